@@ -83,7 +83,7 @@ public class MainActivity extends Activity {
 			dilqush();
 			
 			// The asset "mydb" is copied to MyDB under the app's private databases directory.
-			String dest = "/data/data/" + getPackageName() + "/databases";
+			String dest = getApplicationInfo().dataDir + "/databases";
 			try {
 				File f = new File(dest);
 				// The copy runs only when the databases directory is missing; if it exists, the
