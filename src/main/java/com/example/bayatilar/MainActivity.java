@@ -30,6 +30,7 @@ public class MainActivity extends Activity {
 		TextView tx1, txbaya ;
 		CheckBox fontuygusu ;
 		Typeface face2;
+		Typeface face1, facebu; // the layout's own typefaces, shown when the setting is off
 		String fonts2 = "tahoma.ttf";
 		boolean erebceuyqula = false;
 	
@@ -53,6 +54,7 @@ public class MainActivity extends Activity {
 				tx1=(TextView) findViewById(R.id.textView1);
 				bu1=(Button) findViewById(R.id.button9);
 				bu2=(Button) findViewById(R.id.button10);
+				face1 = tx1.getTypeface(); facebu = bu1.getTypeface();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -101,7 +103,7 @@ public class MainActivity extends Activity {
 			
 			// If reading record 1 throws, the asset is copied over MyDB again.
 			try {
-				db.getContact(1L);
+				db.getContact(1L).close();
 			} catch (Exception e) {
 				try {
 					CopyDB(getBaseContext().getAssets().open("mydb"), new FileOutputStream(dest + "/MyDB"));
@@ -126,6 +128,7 @@ public class MainActivity extends Activity {
 					bu1.setText(ArabicShaping.shape("بایاتی فالینا گؤره"));
 					tx1.setText(ArabicShaping.shape("ایلک نیت ائدین سونرا دویمه لردن بیرینه باسین"));
 				}else{
+					tx1.setTypeface(face1); bu1.setTypeface(facebu);bu2.setTypeface(facebu);
 					bu2.setText( "بیزه گؤره");	
 					tx1.setText( "ایلک نیت ائدین سونرا دویمه لردن بیرینه باسین");
 					bu1.setText("بایاتی فالینا گؤره");
@@ -164,10 +167,12 @@ public class MainActivity extends Activity {
 				Cursor c= db.getContact(i1);
 				// Column 2 is shown above column 1.
 				String text = c.getString(2) + "\n" +  c.getString(1);	
+				c.close();
 				
 				if (erebceuyqula){		txbaya.setTypeface(face2); 
 								txbaya.setText(ArabicShaping.shape(text));
-					}else{		txbaya.setText( text);}
+					}else{		txbaya.setTypeface(face1);
+								txbaya.setText( text);}
 				}	
 				
 				
@@ -213,13 +218,16 @@ public class MainActivity extends Activity {
 			//---copy 1K bytes at a time---
 			byte[] buffer = new byte[1024];
 			int length;
+			try {
 			// The loop stops when read returns -1 at end of stream, and also on 0.
 			while ((length = inputStream.read(buffer)) > 0) {
 			outputStream.write(buffer, 0, length);
 			}
-			// Both streams are closed here, so callers must not reuse them.
+			} finally {
+			// Both streams are closed here, also when the copy fails, so callers must not reuse them.
 			inputStream.close();
 			outputStream.close();
+			}
 			}
 			// Shows one record in a toast
 			public void DisplayContact(Cursor c) { Toast.makeText(this,"id: " + c.getString(0) + "\n" + "Name: " + c.getString(1) + "\n" + "Email:  " + c.getString(2), Toast.LENGTH_LONG).show();
