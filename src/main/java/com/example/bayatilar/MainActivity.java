@@ -49,18 +49,18 @@ public class MainActivity extends Activity {
 			// If the font asset fails to load, the views below stay null, and dilqush catches the
 			// resulting errors.
 			try {
-				face2 = android.graphics.Typeface.createFromAsset(getAssets(),  "font/" + fonts2);
-				txbaya=(TextView) findViewById(R.id.textViewBayati);
-				tx1=(TextView) findViewById(R.id.textView1);
-				bu1=(Button) findViewById(R.id.button9);
-				bu2=(Button) findViewById(R.id.button10);
+				face2 = Typeface.createFromAsset(getAssets(),  "font/" + fonts2);
+				txbaya=findViewById(R.id.textViewBayati);
+				tx1=findViewById(R.id.textView1);
+				bu1=findViewById(R.id.button9);
+				bu2=findViewById(R.id.button10);
 				face1 = tx1.getTypeface(); facebu = bu1.getTypeface();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 			
 			SharedPreferences appPrefs=getSharedPreferences("appPreferences", MODE_PRIVATE);
-			fontuygusu=(CheckBox) findViewById(R.id.checkBox2);
+			fontuygusu=findViewById(R.id.checkBox2);
 			fontuygusu.setChecked(appPrefs.getBoolean("fontuyqulamsai", false));
 			// The flag must match the saved setting before dilqush runs below.
 			erebceuyqula=appPrefs.getBoolean("fontuyqulamsai", false);

@@ -17,7 +17,7 @@ public class bayatiyagoreActiv extends Activity {
 				setContentView(R.layout.bayatiyagore);
 				
 	
-				webView = (WebView) findViewById(R.id.webView1);
+				webView = findViewById(R.id.webView1);
 				// The bundled page runs with JavaScript enabled.
 				webView.getSettings().setJavaScriptEnabled(true);
 				WebSettings wsettings = webView.getSettings();

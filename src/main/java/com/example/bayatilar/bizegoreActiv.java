@@ -16,7 +16,7 @@ public class bizegoreActiv extends Activity {
 				// it loads.
 				setContentView(R.layout.bayatiyagore);
 				
-				webView = (WebView) findViewById(R.id.webView1);
+				webView = findViewById(R.id.webView1);
 				webView.getSettings().setJavaScriptEnabled(true);
 				WebSettings wsettings = webView.getSettings();
 				wsettings.setBuiltInZoomControls(true);
