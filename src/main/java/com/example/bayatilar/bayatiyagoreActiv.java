@@ -2,6 +2,7 @@ package com.example.bayatilar;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -23,8 +24,8 @@ public class bayatiyagoreActiv extends Activity {
 				WebSettings wsettings = webView.getSettings();
 				wsettings.setBuiltInZoomControls(true);
 				webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
-				// A color of 0 is fully transparent, so the layout background shows through.
-				webView.setBackgroundColor(0);
+				// The transparent color lets the layout background show through.
+				webView.setBackgroundColor(Color.TRANSPARENT);
 				webView.loadUrl("file:///android_asset/bayatifali2.htm");
 			}
 	

@@ -1,6 +1,7 @@
 package com.example.bayatilar;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -21,7 +22,7 @@ public class bizegoreActiv extends Activity {
 				WebSettings wsettings = webView.getSettings();
 				wsettings.setBuiltInZoomControls(true);
 				webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
-				webView.setBackgroundColor(0);
+				webView.setBackgroundColor(Color.TRANSPARENT);
 				webView.loadUrl("file:///android_asset/bizegore.htm");
 				
 			}
