@@ -159,10 +159,10 @@ public class MainActivity extends Activity {
 			
 			public void onClickbu(View v) {
 				Random r = new Random();
-				int bfor = 1;
-				int byaz = 999-bfor;
+				int firstId = 1;
+				int idCount = 999-firstId;
 				// nextInt(998) returns 0 to 997, so with the +1 the id ranges from 1 to 998.
-				int i1 = r.nextInt(byaz) + bfor;
+				int i1 = r.nextInt(idCount) + firstId;
 
 				Cursor c= db.getContact(i1);
 				// Column 2 is shown above column 1.
